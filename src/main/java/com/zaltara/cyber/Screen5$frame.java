@@ -520,8 +520,7 @@ public class Screen5$frame extends ModuleBody
 
   /**
    * Checks and stores a single argument. Most selectors accept any value. Selectors 3 and 5
-   * require a Symbol and selector 12 requires a Screen5, and the value is stored only once its
-   * check passes.
+   * require a Symbol, and the value is stored only once its check passes.
    */
   public int match1(ModuleMethod method, Object value, CallContext context)
   {
@@ -588,8 +587,6 @@ public class Screen5$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12:
-      if (!(value instanceof Screen5))
-        return -786431;
       context.value1 = value;
       context.proc = method;
       context.pc = 1;
@@ -796,8 +793,8 @@ public class Screen5$frame extends ModuleBody
 
   /**
    * Checks and stores four arguments. Selector 8 accepts any values. Selector 13 checks the
-   * arguments in order and stops at the first one that fails, so the context can keep the earlier
-   * values from a rejected call.
+   * arguments in order (a Component, two Strings and an Object[]) and stops at the first one that
+   * fails, so the context can keep the earlier values from a rejected call.
    */
   public int match4(ModuleMethod method, Object value1, Object value2, Object value3, Object value4, CallContext context)
   {
@@ -817,16 +814,16 @@ public class Screen5$frame extends ModuleBody
     }
     // Each later position returns a code one higher than the position before it, so the caller can
     // tell which argument failed.
-    if (!(value1 instanceof Screen5))
+    if (!(value1 instanceof Component))
       return -786431;
     context.value1 = value1;
-    if (!(value2 instanceof Component))
+    if (!(value2 instanceof String))
       return -786430;
     context.value2 = value2;
     if (!(value3 instanceof String))
       return -786429;
     context.value3 = value3;
-    if (!(value4 instanceof String))
+    if (!(value4 instanceof Object[]))
       return -786428;
     context.value4 = value4;
     context.proc = method;

@@ -193,13 +193,15 @@ public class Screen5 extends Form
 
   static Object lambda4() throws Throwable
   {
+    ModuleMethod make = new ModuleMethod(Screen5.frame, 17, "lambda3", 1);
+    ModuleMethod register = new ModuleMethod(Screen5.frame, 18, "lambda5", 1);
     for (Object[] entry : Screen5.components)
     {
-      new ModuleMethod(Screen5.frame, 17, "lambda3", 1).applyN(new Object[] {entry});
+      make.applyN(new Object[] {entry});
       ((ModuleMethod) entry[3]).applyN(new Object[0]);
     }
     for (Object[] entry : Screen5.events)
-      new ModuleMethod(Screen5.frame, 18, "lambda5", 1).applyN(new Object[] {entry});
+      register.applyN(new Object[] {entry});
     return Values.empty;
   }
 
@@ -219,8 +221,9 @@ public class Screen5 extends Form
 
   static Object lambda7() throws Throwable
   {
+    ModuleMethod bind = new ModuleMethod(Screen5.frame, 20, "lambda6", 1);
     for (Object[] entry : Screen5.globalVars)
-      new ModuleMethod(Screen5.frame, 20, "lambda6", 1).applyN(new Object[] {entry});
+      bind.applyN(new Object[] {entry});
     return Values.empty;
   }
 
@@ -231,8 +234,9 @@ public class Screen5 extends Form
 
   static Object lambda9() throws Throwable
   {
+    ModuleMethod run = new ModuleMethod(Screen5.frame, 21, "lambda8", 1);
     for (Object thunk : Screen5.formDoAfterCreation)
-      new ModuleMethod(Screen5.frame, 21, "lambda8", 1).applyN(new Object[] {thunk});
+      run.applyN(new Object[] {thunk});
     return Values.empty;
   }
 
@@ -895,8 +899,9 @@ public class Screen5 extends Form
   /** Lists every button's Text in Sidebar1. */
   public Object Screen5$Initialize()
   {
+    Sidebar sidebar = (Sidebar) get("Sidebar1");
     for (int k = 1; k <= 19; k++)
-      ((Sidebar) get("Sidebar1")).AddItem(((Button) get("Button" + k)).Text());
+      sidebar.AddItem(((Button) get("Button" + k)).Text());
     return Values.empty;
   }
 

@@ -29,12 +29,12 @@ public class Start
     print(screen.root);
     for (String name : System.getProperty("tap", "").split(","))
     {
+      if (name.isEmpty())
+        continue;
       String[] part = name.split(":");
       Object component = screen.get(part[0]);
       int toasts = ShadowToast.shownToastCount();
-      if (name.isEmpty())
-        continue;
-      else if (name.equals("Back"))
+      if (name.equals("Back"))
         screen.onBackPressed();
       else if (component instanceof Actionbar && part.length > 1)
       {

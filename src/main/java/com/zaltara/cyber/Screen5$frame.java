@@ -624,7 +624,6 @@ public class Screen5$frame extends ModuleBody
       return Values.empty;
     case 3:
     {
-      Screen5 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -637,11 +636,10 @@ public class Screen5$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5:
     {
-      Screen5 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -653,7 +651,7 @@ public class Screen5$frame extends ModuleBody
       }
       // Converts the boolean to the shared Boolean constants so callers always receive one of
       // those two objects.
-      return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 12:
       this.$main.processException(value);
@@ -745,7 +743,6 @@ public class Screen5$frame extends ModuleBody
       return this.$main.lookupHandler(value1, value2);
     case 2:
     {
-      Screen5 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -755,12 +752,11 @@ public class Screen5$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      screen.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     }
     case 3:
     {
-      Screen5 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -772,12 +768,11 @@ public class Screen5$frame extends ModuleBody
       }
       // This is the two-argument form of lookup-in-form-environment; value2 is passed through
       // unchecked.
-      return screen.lookupInFormEnvironment(symbol, value2);
+      return this.$main.lookupInFormEnvironment(symbol, value2);
     }
     // Selector 6 leaves the switch and is handled by the code that follows it.
     case 6:
     }
-    Screen5 screen = this.$main;
     Symbol symbol;
     try
     {
@@ -787,7 +782,7 @@ public class Screen5$frame extends ModuleBody
     {
       throw new WrongType(e, "add-to-global-var-environment", 1, value1);
     }
-    screen.addToGlobalVarEnvironment(symbol, value2);
+    this.$main.addToGlobalVarEnvironment(symbol, value2);
     return Values.empty;
   }
 
@@ -848,7 +843,6 @@ public class Screen5$frame extends ModuleBody
     }
     // Each argument is cast separately so that a failure names its own position, from 1 to 4, in
     // the WrongType error for dispatchEvent.
-    Screen5 screen = this.$main;
     Component component;
     try
     {
@@ -886,6 +880,6 @@ public class Screen5$frame extends ModuleBody
       throw new WrongType(e, "dispatchEvent", 4, value4);
     }
     // The boolean result from dispatchEvent is returned as one of the shared Boolean constants.
-    return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
   }
 }

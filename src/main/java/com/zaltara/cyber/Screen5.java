@@ -105,7 +105,7 @@ public class Screen5 extends Form
    */
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
-    if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component)
+    if (get(componentName) != component)
       return false;
     try
     {
